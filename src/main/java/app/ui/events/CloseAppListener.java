@@ -1,0 +1,31 @@
+package app.ui.events;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.cytetra.durgastuti289.MainActivity;
+
+/**
+ * Closes the application by finishing the activity
+ */
+public final class CloseAppListener implements DialogInterface.OnClickListener
+{
+	private final Context context;
+
+	public CloseAppListener(Context context)
+	{
+		this.context = context;
+	}
+
+	@Override
+	public void onClick(DialogInterface arg0, int arg1)
+	{
+		Intent home_intent = new Intent();
+		home_intent.setClass(context, MainActivity.class);
+		// context must be an Activity or the cast throws; finishing closes only this screen.
+		Activity activity = (Activity) context;
+		activity.finish();
+	}
+}

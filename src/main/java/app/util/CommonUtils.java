@@ -1,0 +1,140 @@
+package app.util;
+
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.util.Log;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.c.b.a.b.d.d;
+import b.c.b.a.e.a.AS;
+import b.c.b.a.e.a.BS;
+import b.c.b.a.e.a.Rs;
+
+import java.util.concurrent.Executor;
+
+import org.xmlpull.v1.XmlPullParser;
+
+/*
+ * Utility class for common operations
+ */
+public class CommonUtils
+{
+
+	public static int stringLengthPlus(Object src, int add)
+	{
+		// String.valueOf turns a null src into "null", so null counts as 4 characters before add
+		// is applied.
+		return String.valueOf(src).length() + add;
+	}
+
+	public static String appendParserPosition(XmlPullParser src, StringBuilder tgt, String app) {
+		return tgt.append(src.getPositionDescription()).append(app).toString();
+	}
+
+	/**
+	 * len only presizes the builder; parts longer than len still append in full.
+	 */
+	public static StringBuilder newBuilderWithParts(int len, String one, String two, String three, String four) {
+		return new StringBuilder(len).append(one).append(two).append(three).append(four);
+	}
+
+	public static StringBuilder newBuilderWith(String src)
+	{
+		return new StringBuilder().append(src);
+	}
+
+	public static void notifyFragmentCallback(AS src,  IInterface tgt, int code) {
+		Parcel data = src.a();
+		BS.a(data, tgt);
+		src.b(code, data);
+	}
+
+	public static void appendClassHexId(Class src, StringBuilder tgt, char delim,
+		Object cls, String otk) {
+		tgt.append(src.getName())
+			.append(delim)
+			.append(Integer.toHexString(System.identityHashCode(cls)))
+			.append(otk);
+	}
+
+	public static void logVerbose(String app, Object r, String tag) {
+		// String concatenation renders a null r as "null" rather than throwing.
+		Log.v(tag, app + r);
+	}
+
+	public static String concatWithCapacity(int len, String one, int two)
+	{
+		// len is only the initial capacity, e.g. concatWithCapacity(4, "id=", 42) still returns
+		// "id=42".
+		return new StringBuilder(len).append(one).append(two).toString();
+	}
+
+	public static String concatFiveParts(int len, String one, int two, String three, int four)
+	{
+		return new StringBuilder(len).append(one).append(two)
+									.append(three).append(four).toString();
+	}
+
+	public static String concatStringsWithCapacity(int len, String one, String two)
+	{
+		return new StringBuilder(len).append(one).append(two).toString();
+	}
+
+	public static String concatQuadParts(int len, String one, String two, String three)
+	{
+		return new StringBuilder(len).append(one).append(two).append(three).toString();
+	}
+
+	public static String appendViewLabel(RecyclerView one, StringBuilder two)
+	{
+		return two.append(one.l()).toString();
+	}
+
+	public static String concatObject(String src, Object tgt)
+	{
+		return src + tgt;
+	}
+
+	public static String concatObjectWithSuffix(String src, Object tgt, String off)
+	{
+		return src + tgt + off;
+	}
+
+	public static RemoteException toRemoteException(String msg, Throwable tgt)
+	{
+		// tgt goes only to d.c; the returned RemoteException carries neither msg nor tgt.
+		d.c(msg, tgt);
+		return new RemoteException();
+	}
+
+	public static Rs createCallWithExecutor(
+		Object block, Executor exec, String tag)
+	{
+		Rs task = new Rs(block, exec);
+		d.a(task, tag);
+		return task;
+	}
+
+	public static String concatStrings(String src, String tgt)
+	{
+		return src + tgt;
+	}
+
+	public static String appendEnumDescription(StringBuilder sb, 
+		int id, String cls, Enum<?> one, char two)
+	{
+		// one must not be null, e.g. (sb, 3, ":", SECOND, ';') appends "3:SECOND;".
+		return sb.append(id).append(cls).append(one.name()).append(two).toString();
+	}
+
+	public static b.c.b.a.c.a_2 readInterfaceFromParcel(Parcel p)
+	{
+		// The binder is read before recycle; p is recycled here, so callers must not use it
+		// afterwards.
+		b.c.b.a.c.a_2 r = b.c.b.a.c.a_2.a_3.a(p.readStrongBinder());
+		p.recycle();
+		return r;
+	}
+}
