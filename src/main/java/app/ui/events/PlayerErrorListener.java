@@ -19,7 +19,7 @@ public class PlayerErrorListener implements MediaPlayer.OnErrorListener
 	@Override
 	public boolean onError(MediaPlayer player, int what, int extra)
 	{
-		onError(audio.mediaPlayer, what, extra);
+		audio.onError(audio.mediaPlayer, what, extra);
 		// Returning true marks the error handled, so MediaPlayer does not then call its
 		// OnCompletionListener.
 		return true;

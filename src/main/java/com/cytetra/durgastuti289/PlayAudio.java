@@ -83,7 +83,9 @@ public class PlayAudio extends Service implements MediaPlayer.OnErrorListener
      * Class used for the client Binder.
      */
     public class LocalBinder extends Binder {
-
+        public PlayAudio getService() {
+            return PlayAudio.this;
+        }
     }
 
     @Override
