@@ -10,6 +10,7 @@ public class Rs extends FutureTask<Object>
 {
 	public final Executor executor;
 
+	@SuppressWarnings("unchecked")
 	public Rs(Object block, Executor executor)
 	{
 		super(block instanceof Callable ? (Callable<Object>) block : Executors.callable((Runnable) block));
