@@ -19,10 +19,10 @@ public class ExitPlayerClickListener implements DialogInterface.OnClickListener
 	@Override
 	public void onClick(DialogInterface dialog, int which)
 	{
-		// finish() only schedules closing, so the check below still runs; mediaPlayer must be
-		// non-null.
+		// finish() only schedules closing, so the check below still runs; mediaPlayer is null
+		// when RateApp could not create it.
 		app.finish();
-		if (app.mediaPlayer.isPlaying() == true)
+		if (app.mediaPlayer != null && app.mediaPlayer.isPlaying() == true)
 		{
 			app.mediaPlayer.stop();
 		}

@@ -137,6 +137,16 @@ public class PlayAudio extends Service implements MediaPlayer.OnErrorListener
     public int onStartCommand(Intent intent, int flags, int startId) {
 
 
+        // A restart after the process was killed brings no intent, so no clip to play.
+        if (intent == null) {
+            stopSelf(startId);
+            return START_NOT_STICKY;
+        }
+        // A new start replaces the clip that is playing.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         // Index 0, 1 and 2 pick one of three raw clips.
         mediaIndex = (int)intent.getExtras().get("mediaint");
         Log.d("PlayAudio****PlayAudio", "  : " + mediaIndex);
@@ -150,6 +160,9 @@ public class PlayAudio extends Service implements MediaPlayer.OnErrorListener
         else if (mediaIndex== 2)
         {
             this.mediaPlayer = MediaPlayer.create(this, R.raw.durga_manta );
+        }
+        if (mediaPlayer == null) {
+            return START_STICKY;
         }
         this.mediaPlayer.setOnErrorListener(this);
         if (mediaPlayer != null) {
@@ -176,7 +189,8 @@ public class PlayAudio extends Service implements MediaPlayer.OnErrorListener
         bundle.putInt("currPosition", currPosition+300);
         intentAction.putExtras(bundle);
         sendBroadcast(intentAction);
-        // START_STICKY asks the system to recreate the service if its process is killed.
+        // START_STICKY asks the system to recreate the service, with a null intent, if its
+        // process is killed.
         return START_STICKY;
     }
 }

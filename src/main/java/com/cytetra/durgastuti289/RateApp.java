@@ -70,7 +70,7 @@ public class RateApp extends Activity  {
             if (prefValue.equals("DataSaved")){
 
                 finish();
-                if(mediaPlayer.isPlaying()){
+                if(mediaPlayer != null && mediaPlayer.isPlaying()){
                     mediaPlayer.stop();
                 }
             }
@@ -78,7 +78,7 @@ public class RateApp extends Activity  {
         else
         {
             showRateDialog();
-            if(mediaPlayer.isPlaying()){
+            if(mediaPlayer != null && mediaPlayer.isPlaying()){
                 mediaPlayer.pause();
             }
         }
@@ -110,8 +110,8 @@ public class RateApp extends Activity  {
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 8, 0);
             mediaPlayer.setVolume(50, 50);
             mediaPlayer.setLooping(true);
+            mediaPlayer.start();
         }
-        mediaPlayer.start();
 
 
         startButton = (Button)findViewById(R.id.startbutton);
@@ -155,7 +155,7 @@ public class RateApp extends Activity  {
     {
         super.onPause();
         // Pauses rather than stops, so onResume() continues from the same position.
-        if(mediaPlayer.isPlaying())
+        if(mediaPlayer != null && mediaPlayer.isPlaying())
             mediaPlayer.pause();
 
 
@@ -166,11 +166,13 @@ public class RateApp extends Activity  {
     {
         super.onDestroy();
 
-        if(mediaPlayer.isPlaying())
+        if(mediaPlayer != null && mediaPlayer.isPlaying())
         {
             mediaPlayer.stop();
         }
-
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
 
     }
 
@@ -179,7 +181,7 @@ public class RateApp extends Activity  {
     {
         super.onStop();
 
-        if(mediaPlayer.isPlaying())
+        if(mediaPlayer != null && mediaPlayer.isPlaying())
         {
             mediaPlayer.stop();
         }

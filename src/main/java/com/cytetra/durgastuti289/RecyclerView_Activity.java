@@ -86,6 +86,7 @@ public class RecyclerView_Activity extends j  {
                 while((in.read(buffer))!=-1){
 
                 }
+                in.close();
 
                 aBuffer = new String(buffer);
                 Log.d("StackOverflow", aBuffer);
@@ -129,6 +130,7 @@ public class RecyclerView_Activity extends j  {
         else {
             text = aBuffer;
         }
+        parser.close();
 
         return text;
     }

@@ -9,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.app.AlertDialog;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
@@ -34,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /** The reader and player that a row of the list opens. */
@@ -189,6 +192,19 @@ public class MainActivityTest
 		shadowOf(service.getMediaPlayer()).invokeErrorListener(1, 0);
 		assertEquals("music player failed", ShadowToast.getTextOfLatestToast());
 		assertNull(service.getMediaPlayer());
+	}
+
+	@Test
+	public void anotherStartReplacesTheClipAndARestartWithoutIntentStops()
+	{
+		open(0);
+		MediaPlayer first = service.getMediaPlayer();
+		service.onStartCommand(new Intent().putExtra(MainActivity.EXTRA_MEDIA_INDEX, 1), 0, 2);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+		assertTrue(service.getMediaPlayer().isPlaying());
+
+		assertEquals(Service.START_NOT_STICKY, service.onStartCommand(null, 0, 3));
+		assertTrue(shadowOf(service).isStoppedBySelf());
 	}
 
 	@Test
