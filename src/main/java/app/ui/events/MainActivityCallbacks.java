@@ -1,13 +1,12 @@
 package app.ui.events;
 
-import b.c.b.a.a.b_2;
-
 import com.cytetra.durgastuti289.MainActivity;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Callbacks for MainActivity
  */
-public class MainActivityCallbacks extends b_2
+public class MainActivityCallbacks extends AdListener
 {
 	private final MainActivity activity;
 
@@ -17,20 +16,20 @@ public class MainActivityCallbacks extends b_2
 	}
 
 	@Override
-	public void a()
+	public void onAdClosed()
 	{
-		// Only the no-argument a() acts; a(int) and d() do nothing.
+		// Only onAdClosed() acts; onAdFailedToLoad(int) and onAdLoaded() do nothing.
 		MainActivity.refreshAds(activity);
 	}
 
 	@Override
-	public void a(int arg0)
+	public void onAdFailedToLoad(int errorCode)
 	{
 
 	}
 
 	@Override
-	public void d()
+	public void onAdLoaded()
 	{
 
 	}

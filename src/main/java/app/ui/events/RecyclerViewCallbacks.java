@@ -1,13 +1,12 @@
 package app.ui.events;
 
-import b.c.b.a.a.b_2;
-
 import com.cytetra.durgastuti289.RecyclerView_Activity;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Callbacks for RecyclerView_Activity
  */
-public class RecyclerViewCallbacks extends b_2
+public class RecyclerViewCallbacks extends AdListener
 {
 	private final RecyclerView_Activity activity;
 
@@ -17,9 +16,9 @@ public class RecyclerViewCallbacks extends b_2
 	}
 
 	@Override
-	public void a()
+	public void onAdClosed()
 	{
-		// Only a() is overridden; every other callback keeps the behaviour inherited from b_2.
+		// Only onAdClosed() is overridden; every other callback keeps the behaviour inherited from AdListener.
 		RecyclerView_Activity.refreshAds(activity);
 	}
 }

@@ -24,8 +24,9 @@ import app.ui.events.PlayPauseClickListener;
 import app.ui.events.PlayerServiceConnection;
 import app.ui.events.ProgressUpdater;
 import app.ui.events.SeekBarChangeListener;
-import b.c.b.a.a.d_2;
-import b.c.b.a.a.h_2;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Reader and player for one row of the list: shows the row's text once the network check passes,
@@ -38,7 +39,7 @@ public class MainActivity extends Activity
 	public static final String EXTRA_TEXT = "text";
 
 	public static PlayAudio audioService;
-	public static h_2 interstitialAd;
+	public static InterstitialAd interstitialAd;
 
 	public float textSize = 18;
 	public TextView contentText;
@@ -77,10 +78,10 @@ public class MainActivity extends Activity
 		findViewById(R.id.increase_text).setOnClickListener(new IncreaseTextSizeListener(this));
 		findViewById(R.id.decrease_text).setOnClickListener(new DecreaseTextSizeListener(this));
 
-		interstitialAd = new h_2(this);
-		interstitialAd.a(getString(R.string.interstitial_full_screen));
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
 		loadAdRequest();
-		interstitialAd.a(new MainActivityCallbacks(this));
+		interstitialAd.setAdListener(new MainActivityCallbacks(this));
 
 		callStateListener = new CallStateListener(this);
 		telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
@@ -190,7 +191,7 @@ public class MainActivity extends Activity
 
 	private void loadAdRequest()
 	{
-		interstitialAd.a_5.a(new d_2.a_2().a().a);
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 
 	@Override

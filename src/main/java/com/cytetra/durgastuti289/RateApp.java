@@ -17,8 +17,8 @@ import app.ui.events.RangoliClickListener;
 import app.ui.events.RateAppOpenListListener;
 import app.ui.events.RateNowClickListener;
 import app.ui.events.ShareClickListener;
-import b.c.b.a.a.d_2;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.waynell.library.DropAnimationView;
 
@@ -97,10 +97,10 @@ public class RateApp extends Activity  {
         AdView adView = (AdView) findViewById(R.id.adView1);
 
         // Create an ad request.
-        d_2 adRequest = new d_2.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // Start loading the ad in the background.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         Log.d("ADDVERTISEMENT", "***********::::::::::::::::::::::::::::::::::::::::::::::" + adRequest);
 
         mediaPlayer = MediaPlayer.create(this, R.raw.ram );

@@ -20,10 +20,10 @@ import app.ui.events.NameCountPair;
 import app.ui.events.RecyclerActivityListener;
 import app.ui.events.RecyclerViewCallbacks;
 import app.ui.events.adapter.ItemListAdapter;
-import b.c.b.a.a.d_2;
-import b.c.b.a.a.h_2;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -50,7 +50,7 @@ public class RecyclerView_Activity extends j  {
 
 
     public ArrayList<NameCountPair> items;
-    public h_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * titles and images are paired by index, and the loop in onCreate runs over images.length, so
      * titles needs at least that many entries.
@@ -144,17 +144,17 @@ public class RecyclerView_Activity extends j  {
         setContentView(R.layout.recyclerview);
 
         AdView adView = (AdView) findViewById(R.id.adView1);
-        d_2 adRequest = new d_2.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // Start loading the ad in the background.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         // The interstitial is set up first and its first request is made before the callbacks are
         // attached.
-        interstitialAd = new h_2(this);
-        interstitialAd.a(getString(R.string.interstitial_full_screen));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
         loadAdRequest();
-        interstitialAd.a(new RecyclerViewCallbacks(this));
+        interstitialAd.setAdListener(new RecyclerViewCallbacks(this));
 
         i().c(true);
 
@@ -196,12 +196,12 @@ public class RecyclerView_Activity extends j  {
        activity.loadAdRequest();
     }
     public final void loadAdRequest() {
-        d_2.a_2 builder = new d_2.a_2();
-        builder.a.a("YOUR_DEVICE_HASH");
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addTestDevice("YOUR_DEVICE_HASH");
 
         // Request an interstitial ad to be loaded to this InterstitialAd instance.
-        d_2 adRequest = builder.a();
-        interstitialAd.a_5.a(adRequest.a);
+        AdRequest adRequest = builder.build();
+        interstitialAd.loadAd(adRequest);
     }
 
 

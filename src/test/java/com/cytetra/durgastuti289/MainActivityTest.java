@@ -23,7 +23,8 @@ import android.widget.Button;
 import android.widget.SeekBar;
 
 import app.ui.events.MainActivityCallbacks;
-import b.c.b.a.a.b_2;
+
+import com.google.android.gms.ads.AdListener;
 
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
@@ -170,13 +171,13 @@ public class MainActivityTest
 		open(0);
 		final int[] closed = {0};
 		final MainActivityCallbacks callbacks = new MainActivityCallbacks(reader);
-		MainActivity.interstitialAd.a(new b_2()
+		MainActivity.interstitialAd.setAdListener(new AdListener()
 		{
 			@Override
-			public void a()
+			public void onAdClosed()
 			{
 				closed[0]++;
-				callbacks.a();
+				callbacks.onAdClosed();
 			}
 		});
 		assertTrue(MainActivity.interstitialAd.isLoaded());
