@@ -1,7 +1,5 @@
 package com.cytetra.durgastuti289;
 
-import a.a.a.j;
-
 import android.content.Intent;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
@@ -13,6 +11,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +35,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * List screen showing three titles with images, a banner ad and an interstitial ad, plus share,
  * rate and more-apps menu items.
  */
-public class RecyclerView_Activity extends j  {
+public class RecyclerView_Activity extends AppCompatActivity  {
 
     public RecyclerView_Activity() {
         new Handler();
@@ -156,7 +155,7 @@ public class RecyclerView_Activity extends j  {
         loadAdRequest();
         interstitialAd.setAdListener(new RecyclerViewCallbacks(this));
 
-        i().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         Intent intent=getIntent();
         String naviagatedFrom=intent.getStringExtra("navigateFrom");
@@ -183,7 +182,7 @@ public class RecyclerView_Activity extends j  {
         adapter = new ItemListAdapter();
         adapter.setOnItemClickListener(new RecyclerActivityListener(this));
 
-        i().a("सूची");
+        getSupportActionBar().setTitle("सूची");
 
 
 
