@@ -6,13 +6,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 /**
- * Stand-in for the list widget under the names the app uses: a plain column that creates, binds
- * and shows every item of its adapter, again each time the adapter's a.a() is called.
+ * Stand-in for the list widget: a plain column that creates, binds and shows every item of its
+ * adapter, again each time the adapter's notifyDataSetChanged() is called.
  */
 public class RecyclerView extends LinearLayout
 {
 	private Adapter<?> adapter;
-	private i layout;
+	private LayoutManager layout;
 	private boolean hasFixedSize;
 
 	public RecyclerView(Context context, AttributeSet attrs)
@@ -26,7 +26,7 @@ public class RecyclerView extends LinearLayout
 		this.hasFixedSize = hasFixedSize;
 	}
 
-	public void setLayoutManager(i layout)
+	public void setLayoutManager(LayoutManager layout)
 	{
 		this.layout = layout;
 		setOrientation(layout.orientation);
@@ -35,12 +35,12 @@ public class RecyclerView extends LinearLayout
 	public void setAdapter(Adapter<?> adapter)
 	{
 		this.adapter = adapter;
-		adapter.a.recyclerView = this;
+		adapter.recyclerView = this;
 		refresh();
 	}
 
 	/** A label of this view for messages. */
-	public String l()
+	public String exceptionLabel()
 	{
 		return " " + super.toString() + ", adapter:" + adapter + ", layout:" + layout + ", fixed size:" + hasFixedSize;
 	}
@@ -62,11 +62,11 @@ public class RecyclerView extends LinearLayout
 	}
 
 	/** The layout-manager base: it gives the list its orientation. */
-	public abstract static class i
+	public abstract static class LayoutManager
 	{
 		final int orientation;
 
-		i(int orientation)
+		LayoutManager(int orientation)
 		{
 			this.orientation = orientation;
 		}
@@ -74,22 +74,16 @@ public class RecyclerView extends LinearLayout
 
 	public abstract static class Adapter<VH extends ViewHolder>
 	{
-		/** Tells the list that shows this adapter that its items changed. */
-		public final Observer a = new Observer();
+		RecyclerView recyclerView;
 
 		public abstract VH onCreateViewHolder(android.view.ViewGroup parent, int viewType);
 
 		public abstract void onBindViewHolder(VH holder, int position);
 
 		public abstract int getItemCount();
-	}
 
-	public static class Observer
-	{
-		RecyclerView recyclerView;
-
-		/** The items changed: the list shows them anew. */
-		public void a()
+		/** The items changed: the list that shows this adapter shows them anew. */
+		public final void notifyDataSetChanged()
 		{
 			if (recyclerView != null)
 			{

@@ -89,7 +89,7 @@ public class CommonUtils
 
 	public static String appendViewLabel(RecyclerView one, StringBuilder two)
 	{
-		return two.append(one.l()).toString();
+		return two.append(one.exceptionLabel()).toString();
 	}
 
 	public static String concatObject(String src, Object tgt)

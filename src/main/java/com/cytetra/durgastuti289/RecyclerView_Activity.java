@@ -45,7 +45,7 @@ public class RecyclerView_Activity extends AppCompatActivity  {
 
     public RecyclerView recyclerView;
     public ItemListAdapter adapter;
-    public RecyclerView.i layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
 
 
     public ArrayList<NameCountPair> items;
@@ -178,7 +178,7 @@ public class RecyclerView_Activity extends AppCompatActivity  {
         adapter = new ItemListAdapter(this,items);
         recyclerView.setAdapter(adapter);
 
-        adapter.a.a();
+        adapter.notifyDataSetChanged();
         adapter = new ItemListAdapter();
         adapter.setOnItemClickListener(new RecyclerActivityListener(this));
 
