@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * Stand-in for the falling-drops view under the names the app uses: once a() is called, each given
+ * Stand-in for the falling-drops view: once startAnimation() is called, each given
  * drawable falls down the view and starts again from the top, at a random place, size and speed.
  */
 public class DropAnimationView extends View implements Runnable
@@ -45,7 +45,7 @@ public class DropAnimationView extends View implements Runnable
 	}
 
 	/** Starts the drops falling. */
-	public void a()
+	public void startAnimation()
 	{
 		if (!running)
 		{
