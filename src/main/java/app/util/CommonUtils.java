@@ -29,8 +29,8 @@ public class CommonUtils
 		return String.valueOf(src).length() + add;
 	}
 
-	public static String appendParserPosition(XmlPullParser src, StringBuilder tgt, String app) {
-		return tgt.append(src.getPositionDescription()).append(app).toString();
+	public static String appendParserPosition(XmlPullParser parser, StringBuilder tgt, String suffix) {
+		return tgt.append(parser.getPositionDescription()).append(suffix).toString();
 	}
 
 	/**
@@ -45,23 +45,23 @@ public class CommonUtils
 		return new StringBuilder().append(src);
 	}
 
-	public static void notifyFragmentCallback(AS src,  IInterface tgt, int code) {
-		Parcel data = src.a();
-		BS.a(data, tgt);
-		src.b(code, data);
+	public static void notifyFragmentCallback(AS proxy,  IInterface callback, int code) {
+		Parcel data = proxy.a();
+		BS.a(data, callback);
+		proxy.b(code, data);
 	}
 
 	public static void appendClassHexId(Class src, StringBuilder tgt, char delim,
-		Object cls, String otk) {
+		Object obj, String suffix) {
 		tgt.append(src.getName())
 			.append(delim)
-			.append(Integer.toHexString(System.identityHashCode(cls)))
-			.append(otk);
+			.append(Integer.toHexString(System.identityHashCode(obj)))
+			.append(suffix);
 	}
 
-	public static void logVerbose(String app, Object r, String tag) {
-		// String concatenation renders a null r as "null" rather than throwing.
-		Log.v(tag, app + r);
+	public static void logVerbose(String message, Object value, String tag) {
+		// String concatenation renders a null value as "null" rather than throwing.
+		Log.v(tag, message + value);
 	}
 
 	public static String concatWithCapacity(int len, String one, int two)
@@ -87,25 +87,25 @@ public class CommonUtils
 		return new StringBuilder(len).append(one).append(two).append(three).toString();
 	}
 
-	public static String appendViewLabel(RecyclerView one, StringBuilder two)
+	public static String appendViewLabel(RecyclerView view, StringBuilder tgt)
 	{
-		return two.append(one.exceptionLabel()).toString();
+		return tgt.append(view.exceptionLabel()).toString();
 	}
 
-	public static String concatObject(String src, Object tgt)
+	public static String concatObject(String prefix, Object value)
 	{
-		return src + tgt;
+		return prefix + value;
 	}
 
-	public static String concatObjectWithSuffix(String src, Object tgt, String off)
+	public static String concatObjectWithSuffix(String prefix, Object value, String suffix)
 	{
-		return src + tgt + off;
+		return prefix + value + suffix;
 	}
 
-	public static RemoteException toRemoteException(String msg, Throwable tgt)
+	public static RemoteException toRemoteException(String msg, Throwable cause)
 	{
-		// tgt goes only to d.c; the returned RemoteException carries neither msg nor tgt.
-		d.c(msg, tgt);
+		// cause goes only to d.c; the returned RemoteException carries neither msg nor cause.
+		d.c(msg, cause);
 		return new RemoteException();
 	}
 
@@ -117,16 +117,16 @@ public class CommonUtils
 		return task;
 	}
 
-	public static String concatStrings(String src, String tgt)
+	public static String concatStrings(String one, String two)
 	{
-		return src + tgt;
+		return one + two;
 	}
 
 	public static String appendEnumDescription(StringBuilder sb, 
-		int id, String cls, Enum<?> one, char two)
+		int id, String separator, Enum<?> value, char end)
 	{
-		// one must not be null, e.g. (sb, 3, ":", SECOND, ';') appends "3:SECOND;".
-		return sb.append(id).append(cls).append(one.name()).append(two).toString();
+		// value must not be null, e.g. (sb, 3, ":", SECOND, ';') appends "3:SECOND;".
+		return sb.append(id).append(separator).append(value.name()).append(end).toString();
 	}
 
 	public static b.c.b.a.c.a_2 readInterfaceFromParcel(Parcel p)
