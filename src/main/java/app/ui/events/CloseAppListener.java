@@ -3,9 +3,6 @@ package app.ui.events;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
-
-import com.cytetra.durgastuti289.MainActivity;
 
 /**
  * Closes the application by finishing the activity
@@ -20,10 +17,8 @@ public final class CloseAppListener implements DialogInterface.OnClickListener
 	}
 
 	@Override
-	public void onClick(DialogInterface arg0, int arg1)
+	public void onClick(DialogInterface dialog, int which)
 	{
-		Intent home_intent = new Intent();
-		home_intent.setClass(context, MainActivity.class);
 		// context must be an Activity or the cast throws; finishing closes only this screen.
 		Activity activity = (Activity) context;
 		activity.finish();

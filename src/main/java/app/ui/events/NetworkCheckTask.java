@@ -2,7 +2,6 @@ package app.ui.events;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -39,10 +38,8 @@ public class NetworkCheckTask implements Runnable
 			activity.onContentLoaded();
 		} else
 		{
-			Resources err = activity.getResources();
-			String errsg = err.getString(R.string.network_error);
 			AlertDialog.Builder bld = new AlertDialog.Builder(activity);
-			bld.setMessage("" + errsg);
+			bld.setMessage(activity.getString(R.string.network_error));
 			bld.setCancelable(true);
 			bld.setNegativeButton(R.string.go_to_settings,
 					new WirelessSettingsListener(activity));

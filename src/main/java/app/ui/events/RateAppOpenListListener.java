@@ -22,7 +22,7 @@ public class RateAppOpenListListener implements View.OnClickListener
 	public void onClick(View v)
 	{
 		// RateApp is not finished, so it stays on the back stack beneath the list screen.
-		Intent I = new Intent(app, RecyclerView_Activity.class);
-		app.startActivity(I);
+		Intent intent = new Intent(app, RecyclerView_Activity.class);
+		app.startActivity(intent);
 	}
 }

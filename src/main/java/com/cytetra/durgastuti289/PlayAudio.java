@@ -1,6 +1,5 @@
 package com.cytetra.durgastuti289;
 
-import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -28,7 +27,6 @@ public class PlayAudio extends Service implements MediaPlayer.OnErrorListener
 
     public PlayAudio()
     {
-        Boolean bit = false;
         Log.d("PlayAudio*********", "  : " );
 
     }
@@ -97,7 +95,6 @@ public class PlayAudio extends Service implements MediaPlayer.OnErrorListener
     public void onCreate() {
 
         super.onCreate();
-        NotificationManager  notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         Log.d(logTag, "Service Started!");
     }
     @Override
@@ -180,7 +177,6 @@ public class PlayAudio extends Service implements MediaPlayer.OnErrorListener
 
         int duration = mediaPlayer.getDuration();
         int currPosition = mediaPlayer.getCurrentPosition();
-       MediaPlayer player =  getMediaPlayer();
         Intent intentAction = new Intent("MY_ACTION");
         Bundle bundle = new Bundle();
         bundle.putInt("NUMBER", duration);

@@ -91,8 +91,7 @@ public class RateApp extends Activity  {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.rateapp);
-        // Mode 0 is MODE_PRIVATE, so only this app can read the file.
-        prefs =getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+        prefs =getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
         AdView adView = (AdView) findViewById(R.id.adView1);
 

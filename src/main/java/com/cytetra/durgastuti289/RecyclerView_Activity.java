@@ -5,7 +5,6 @@ import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -38,7 +37,6 @@ import org.xmlpull.v1.XmlPullParserException;
 public class RecyclerView_Activity extends AppCompatActivity  {
 
     public RecyclerView_Activity() {
-        new Handler();
         items = new ArrayList<>();
     }
 
@@ -157,8 +155,6 @@ public class RecyclerView_Activity extends AppCompatActivity  {
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        Intent intent=getIntent();
-        String naviagatedFrom=intent.getStringExtra("navigateFrom");
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
 
         recyclerView.setHasFixedSize(true);
