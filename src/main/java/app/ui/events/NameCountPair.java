@@ -1,16 +1,16 @@
 package app.ui.events;
 
 /**
- * Fields are public and unchecked, so name may be null and count any int.
+ * Fields are public and unchecked, so name may be null and imageId any int.
  */
 public class NameCountPair
 {
 	public String name;
-	public int count;
+	public int imageId;
 
-	public NameCountPair(String name, int count)
+	public NameCountPair(String name, int imageId)
 	{
 		this.name = name;
-		this.count = count;
+		this.imageId = imageId;
 	}
 }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows each NameCountPair as a row of its image (count) and its name; tapping a row opens
+ * Shows each NameCountPair as a row of its image and its name; tapping a row opens
  * MainActivity with the row's index and text
  */
 public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.RowHolder>
@@ -55,7 +55,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.RowHol
 	{
 		NameCountPair item = items.get(position);
 		holder.title.setText(item.name);
-		holder.image.setImageResource(item.count);
+		holder.image.setImageResource(item.imageId);
 		holder.position = position;
 	}
 
